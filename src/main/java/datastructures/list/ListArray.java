@@ -2,6 +2,7 @@ package datastructures.list;
 
 import datastructures.common.LJV;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -297,8 +298,9 @@ class ListArray<T> implements IList<T> {
 		this.cost = 0;
 		this.capacity = newCapacity;
 		this.cost++;
-		// Only the bound and count change; store keeps its length until the next growth
-		// reallocates it.
+		// store is resized to the new capacity, so later inserts fit; a smaller capacity drops
+		// the elements past it.
+		this.store = Arrays.copyOf(this.store, newCapacity);
 		if (this.elements > this.capacity) {
 			this.elements = this.capacity;
 			this.cost += 2;
