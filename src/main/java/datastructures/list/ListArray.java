@@ -236,7 +236,7 @@ class ListArray<T> implements IList<T> {
 		this.cost = 0;
 		// Cost is 1 on a hit and 0 otherwise; a null return cannot distinguish a stored null from
 		// an out-of-range position.
-		if (pos < this.elements) {
+		if (pos >= 0 && pos < this.elements) {
 			this.cost++;
 			return this.store[pos];
 		}

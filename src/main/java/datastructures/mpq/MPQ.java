@@ -113,8 +113,8 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
     @Override
     public int numElements() {
         cost = 0;
-        // Subtracts 1 for slot 0. An empty heap that has already been used gives 0.
-        int num = heap.numElements() - 1;
+        // Subtracts 1 for slot 0, which a new, empty heap does not have yet, so it gives 0 too.
+        int num = Math.max(heap.numElements() - 1, 0);
         cost += heap.getCost();
         return num;
     }

@@ -85,7 +85,7 @@ class QueueArray<T> implements IQueue<T> {
             // Clears the slot so the array keeps no reference to the removed element.
             queue[ini] = null;
             ini = (ini + 1)%max;
-            cost++;
+            this.cost = 1;
             hasBeenModified = true;
             numEl--;
         }
@@ -98,7 +98,7 @@ class QueueArray<T> implements IQueue<T> {
         T d = null;
         if(!isEmpty()){
             d = queue[ini];
-            cost ++;
+            this.cost = 1;
         }
         return  d;
     }
