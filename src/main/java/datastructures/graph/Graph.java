@@ -269,24 +269,37 @@ class Graph implements IGraph {
 	    ok = true;
 	    l = graph.elementAt(v);
 	    cost += graph.getCost();
-	    for (int i = 0; i < l.numElements(); i++) {
+	    while (l.numElements() > 0) {
 		cost += l.getCost();
 		if (!isDirected) {
-		    Edge auxEdge = l.elementAt(i);
+		    Edge auxEdge = l.elementAt(0);
 		    cost += l.getCost();
 		    IList<Edge> list = graph.elementAt(auxEdge.destination);
 		    cost += graph.getCost();
 		    list.delete(list.positionOfElement(new Edge(v, auxEdge.weight)));
 		    cost += list.getCost();
 		}
-		l.delete(i);
+		l.delete(0);
 		cost += l.getCost();
-		graph.delete(v);
-		cost += graph.getCost();
+		numEdges--;
 	    }
 	    for (int i = 0; i < getNumVertices(); i++) {
-		if (hasEdge(i, v)) {
+		while (hasEdge(i, v)) {
 		    deleteEdge(i, v);
+		}
+	    }
+	    graph.delete(v);
+	    cost += graph.getCost();
+	    // Los vertices posteriores a v pasan a tener la etiqueta anterior
+	    Iterator<IList<Edge>> it = graph.iterator();
+	    while (it.hasNext()) {
+		Iterator<Edge> itEdges = it.next().iterator();
+		while (itEdges.hasNext()) {
+		    Edge e = itEdges.next();
+		    if (e.destination > v) {
+			e.destination--;
+			cost++;
+		    }
 		}
 	    }
 	}
@@ -419,9 +432,7 @@ class Graph implements IGraph {
 	boolean ok = false;
 	if ((graph.elementAt(v) != null) && (graph.elementAt(u) != null)) {
 	    cost += 2 * graph.getCost();
-	    // ok is true whenever both vertices exist, even if no edge was found. numEdges drops only
-	    // on a match.
-	    ok = true;
+	    // ok is true and numEdges drops only on a match.
 	    boolean find = false;
 	    int i = 0;
 	    IList<Edge> lu = graph.elementAt(u);
@@ -439,6 +450,7 @@ class Graph implements IGraph {
 	    cost += lu.getCost();
 	    if (find) {
 		numEdges--;
+		ok = true;
 	    }
 
 	    // An undirected graph also removes the mirror entry from v's list.
