@@ -238,9 +238,8 @@ public class Experiment {
 		// The first plot goes to the default terminal. Switching to png and calling replot draws
 		// the same plot into the image file.
 		pw.println("set terminal png");
-	    // pngFile is written as given, without path in front, so gnuplot resolves it against its
-	    // own working directory.
-	    pw.println("set output '"+pngFile+"'");
+	    // The image goes to the same folder as the data files and the script.
+	    pw.println("set output '"+path+pngFile+"'");
 		pw.println("replot");
 		pw.flush();
 		pw.close();
@@ -252,9 +251,9 @@ public class Experiment {
 	 */
 	private void callGnuplot(String gnuPlotPath, String fichGnuPlot) throws Exception {
 		// The single command string is split on whitespace, so gnuPlotPath must be empty or end
-		// with a separator, and no path may contain spaces. The process is not waited for, so the
-		// image may not exist yet when this returns.
-		Runtime.getRuntime().exec(gnuPlotPath + "gnuplot " + fichGnuPlot);
+		// with a separator, and no path may contain spaces. It waits for gnuplot, so the image
+		// exists when this returns.
+		Runtime.getRuntime().exec(gnuPlotPath + "gnuplot " + fichGnuPlot).waitFor();
 	}
 	
 	/**
