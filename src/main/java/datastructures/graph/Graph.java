@@ -386,6 +386,7 @@ class Graph implements IGraph {
 	while (it.hasNext()) {
 	    IList<Edge> neig = it.next();
 	    cost += graph.getCost();
+	    boolean loop = false;
 	    Iterator<Edge> itNeig = neig.iterator();
 	    while (itNeig.hasNext()) {
 		Edge e = itNeig.next();
@@ -394,8 +395,9 @@ class Graph implements IGraph {
 		if (isDirected)
 		    o.println(i + " ; " + e.destination + " ; " + e.weight);
 		else {
-		    // no dirigido, solo añadimos las aristas con i< dest
-		    if (e.destination > i) {
+		    // no dirigido, solo añadimos las aristas con i< dest, y cada lazo (guardado dos
+		    // veces en la lista de i) una sola vez
+		    if (e.destination > i || (e.destination == i && (loop = !loop))) {
 			o.println(i + " ; " + e.destination + " ; " + e.weight);
 		    }
 		}

@@ -62,26 +62,24 @@ public class Vertices<T extends Serializable> {
 	   * same order.
 	   */
 	  public void saveVertices(String fich) throws IOException {
-		ObjectOutputStream o = new ObjectOutputStream(
-				new FileOutputStream(fich));
-		int nel = vertices.numElements();
-		o.writeInt(nel);
-		for (int i = 0; i < nel; i++)
-			o.writeObject((Object) vertices.elementAt(i));
-
-		o.close();
+		try (ObjectOutputStream o = new ObjectOutputStream(
+				new FileOutputStream(fich))) {
+			int nel = vertices.numElements();
+			o.writeInt(nel);
+			for (int i = 0; i < nel; i++)
+				o.writeObject((Object) vertices.elementAt(i));
+		}
 	  }
 	  	  
 	  public static <T extends Serializable> Vertices<T> readVertices(String fich) throws Exception {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(fich));
-		int n = in.readInt();
-		// Rebuilt with the default capacity, and vertices keep their saved order.
-		Vertices<T> v = new Vertices<T>();
-		for (int i = 0; i < n; i++)
-			v.addVertex((T) in.readObject());
-
-		in.close();
-		return v;
+		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(fich))) {
+			int n = in.readInt();
+			// Rebuilt with the default capacity, and vertices keep their saved order.
+			Vertices<T> v = new Vertices<T>();
+			for (int i = 0; i < n; i++)
+				v.addVertex((T) in.readObject());
+			return v;
+		}
 
 	  }
 
