@@ -5,6 +5,7 @@ import datastructures.common.LJV;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.Objects;
 
 /**
  * Keeps both ends of the chain: head is position 0 and finalNode the last position, both null when
@@ -402,9 +403,9 @@ class DoublyLinkedList<T> implements IList<T> {
 
 		// Uso while porque si encuentro la posicion, se detiene la búsqueda
 		while ((pos < this.elements) && (enc == false)) {
-			// Compares with the stored element's own equals, so the search expects non-null
-			// elements. Example: match at index 2 costs 2 + 2 + 1 = 5.
-			if (aux.getData().equals(element)) {
+			// Compares with the stored element's own equals; a stored null matches only null.
+			// Example: match at index 2 costs 2 + 2 + 1 = 5.
+			if (Objects.equals(aux.getData(), element)) {
 				enc = true; // se devuelve la primera posición encontrada
 
 			} else {

@@ -5,6 +5,7 @@ import datastructures.common.LJV;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.Objects;
 
 /* Esta clase implementa una lista simple usando nodos
  * enlazados (un nodo tiene el dato, y un enlace a otro nodo)
@@ -346,9 +347,8 @@ private Node<T> tail = null;
 
 	  //Uso while porque si encuentro la posicion, se detiene la búsqueda
 	  while((pos < this.elements) && (enc == false)) {
-			  // Stored elements are compared with their own equals, so they are expected to be
-			  // non-null.
-			  if(aux.getData().equals(element)) {
+			  // Stored elements are compared with their own equals; a stored null matches only null.
+			  if(Objects.equals(aux.getData(), element)) {
 				  enc = true; // se devuelve la primera posición encontrada
 				  
 			  }else {

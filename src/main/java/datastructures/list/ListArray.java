@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.Objects;
 
 class ListArray<T> implements IList<T> {
 
@@ -220,6 +221,8 @@ class ListArray<T> implements IList<T> {
 	 */
 	public void deleteAll() {
 		this.cost = 0;
+		// Vacía las posiciones usadas para que el arreglo no retenga los elementos borrados.
+		Arrays.fill(this.store, 0, this.elements, null);
 		this.elements = 0;
 		this.cost++;
 		this.hasBeenModified = true;
@@ -257,7 +260,7 @@ class ListArray<T> implements IList<T> {
 		int pos = -1;
 		for (int i = 0; i < this.elements && (pos == -1); i++) {
 			// Cost counts only the match step, so it is 1 when found and 0 when not.
-			if (this.store[i].equals(element)) {
+			if (Objects.equals(this.store[i], element)) {
 				pos = i;
 				this.cost++;
 			}
