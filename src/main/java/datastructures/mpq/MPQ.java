@@ -166,10 +166,10 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
             // then has a smaller priority and rises. Otherwise it sinks, and on equality it stays
             // put.
             int relacionOrden = d.compareWithValue(value);
-            d.modifyValue(value);
-            // The entry is stored again under the modified element, so lookups follow its new
-            // state.
+            // The entry is removed before the change, while its hash is still the old one, and
+            // stored again under the modified element, so lookups follow its new state.
             store.remove(data);
+            d.modifyValue(value);
             store.put(d,new Position(p.pos));
             cost += 2;
             if(relacionOrden > 0){
@@ -187,6 +187,7 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
     void insert(T data) {
         // The first insert writes data twice, into slot 0 and slot 1.
         if (heap.numElements() == 0){
+            cost = 0;
             // La posición 0 queda ocupada para que el heap empiece en la posición 1.
             heap.insert(data);
             cost += heap.getCost();
@@ -253,8 +254,9 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
     Iterator<T> iterator() {
         // The first element is slot 0, which is not part of the heap.
         Iterator<T> iterator = heap.iterator();
-        // Se salta la posición 0, que no forma parte del heap.
-        iterator.next();
+        // Se salta la posición 0, que no forma parte del heap; una cola sin inserciones no la tiene.
+        if (iterator.hasNext())
+            iterator.next();
         return iterator;
     }
 

@@ -86,4 +86,33 @@ class MPQTest {
 		q.modifyPriority(new Task("e", 0), 4);
 		assertEquals("agfedcbh", drain(q));
 	}
+
+	/** Igual por id y valor, así que su hash cambia con el valor. */
+	static class Valued extends Task {
+		Valued(String id, int value) {
+			super(id, value);
+		}
+
+		public boolean equals(Object o) {
+			return super.equals(o) && ((Task) o).value == value;
+		}
+
+		public int hashCode() {
+			return id.hashCode() + value;
+		}
+	}
+
+	@Test
+	void valueHashedElementsAndAnEmptyQueue() {
+		IMPQ<Task, Integer> q = MPQFactory.newInstanceMPQM(0);
+		assertFalse(q.iterator().hasNext());
+		assertEquals("[]", q.toString());
+		Task a = new Valued("a", 50);
+		q.insert(a);
+		q.insert(new Valued("b", 30));
+		q.modifyPriority(a, 10);
+		assertEquals(2, ((MPQ<Task, Integer>) q).store.size());
+		assertEquals("ab", drain(q));
+		assertTrue(((MPQ<Task, Integer>) q).store.isEmpty());
+	}
 }
