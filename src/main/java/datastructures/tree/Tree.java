@@ -82,15 +82,16 @@ class Tree<T> implements ITree<T>
 		cost = 0;
 		// Creación de la cola
 		IQueue<TreeNode<T>> queue = QueueFactory.newInstanceQueue();
-		// Agregando el nodo raiz a la cola
-		queue.enqueue(root);
+		// Agregando el nodo raiz a la cola; una raíz nula no tiene nodos que recorrer
+		if (root != null)
+			queue.enqueue(root);
 		cost += queue.getCost();
 		// Iniciando el recorrido
 		BFSTraversal(queue, action);
 	}
 
 	/**
-	 * Metodo Recursivo auxiliar para recorrer el abol y realizar una acción
+	 * Metodo auxiliar para recorrer el abol y realizar una acción
 	 * 
 	 * @param queue
 	 * @param action
@@ -103,7 +104,6 @@ class Tree<T> implements ITree<T>
 		{
 			// Obtener el elemento con mayor prioridad en la cola
 			TreeNode<T> aux = queue.dequeue();
-			cost += queue.getCost();
 			cost += queue.getCost();
 			// Realizar la acción con el elemento
 			action.performAction(aux);
@@ -121,10 +121,9 @@ class Tree<T> implements ITree<T>
 					queue.enqueue(children.elementAt(i));
 					cost += queue.getCost();
 				}
-				BFSTraversal(queue, action);
 			}
 			else
-				cost += queue.getCost();
+				cost += aux.getCost();
 		}
 	}
 

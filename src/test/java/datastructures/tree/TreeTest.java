@@ -8,6 +8,8 @@ import org.junit.jupiter.api.Test;
 
 import datastructures.list.IList;
 import datastructures.list.ListFactory;
+import datastructures.queue.IQueue;
+import datastructures.queue.QueueFactory;
 
 class TreeTest {
 
@@ -94,5 +96,38 @@ class TreeTest {
 		a.deleteChildren();
 		assertNull(a.getFirstChild());
 		assertNull(a.getLastChild());
+	}
+
+	@Test
+	void bfsOfANullRootOfADeepChainAndItsCost() {
+		Collect none = new Collect();
+		TreeFactory.<String>newInstanceTree(null).BFS(none);
+		assertTrue(none.getStore().isEmpty());
+
+		TreeNode<String> top = new TreeNode<>("0"), node = top;
+		for (int i = 1; i < 100000; i++) {
+			TreeNode<String> next = new TreeNode<>("" + i);
+			node.addChild(next);
+			node = next;
+		}
+		Collect chain = new Collect();
+		TreeFactory.newInstanceTree(top).BFS(chain);
+		assertEquals(100000, chain.getStore().numElements());
+		assertEquals("99999", chain.getStore().elementAt(99999));
+
+		// Cada nodo cuesta lo que su cola al encolarlo y al desencolarlo.
+		IQueue<String> q = QueueFactory.newInstanceQueue();
+		int expected = 0;
+		for (String s : new String[] { "r", "c" }) {
+			q.enqueue(s);
+			expected += q.getCost();
+			q.dequeue();
+			expected += q.getCost();
+		}
+		TreeNode<String> r = new TreeNode<>("r");
+		r.addChild(new TreeNode<>("c"));
+		ITree<String> t = TreeFactory.newInstanceTree(r);
+		t.BFS(new Collect());
+		assertEquals(expected, t.getCost());
 	}
 }
