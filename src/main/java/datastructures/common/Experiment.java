@@ -271,8 +271,10 @@ public class Experiment {
 		Properties prop = new Properties();
 		try {
 			String pname = "paths.properties";
-			prop.load(new InputStreamReader(new FileInputStream(pname),
-					"UTF-8"));
+			try (InputStreamReader in = new InputStreamReader(new FileInputStream(pname),
+					"UTF-8")) {
+				prop.load(in);
+			}
 		} catch (Exception ex) {
 			// If the properties file is missing or unreadable, the prefix is empty and "gnuplot"
 			// is looked up on the system PATH.
