@@ -64,10 +64,12 @@ class StackArray<T> implements IStack<T> {
     @Override
     public
     boolean removeTop() {
+        // Una pila vacía no tiene tope que remover.
+        boolean ok = stack.numElements() > 0;
         stack.delete(stack.numElements()-1);
         this.cost = stack.getCost();
         hasBeenModified = true;
-        return true;
+        return ok;
     }
 
     @Override

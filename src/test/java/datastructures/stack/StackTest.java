@@ -41,6 +41,7 @@ class StackTest {
 		s.removeTop();
 		assertTrue(s.isEmpty());
 		assertNull(s.top());
+		assertFalse(s.removeTop());
 	}
 
 	@ParameterizedTest
