@@ -485,10 +485,8 @@ class DoublyLinkedList<T> implements IList<T> {
 
 		@Override
 		public T next() {
-			// Any mutation after this iterator was created throws once; clearing the flag first
-			// means the following call proceeds.
+			// Any mutation after this iterator was created makes every later call throw.
 			if (hasBeenModified) {
-				hasBeenModified = false;
 				throw new ConcurrentModificationException();
 			}
 			T d = h.data;

@@ -442,9 +442,8 @@ public void drawDataType(String path,Class c) {
 
 		@Override
 		public T next() {
-			// Throws once per mutation batch; the flag is cleared before throwing.
+			// Throws on every call after a mutation, until a new iterator clears the flag.
 			if(hasBeenModified ==true) {
-				hasBeenModified=false;
 				throw new ConcurrentModificationException();
 			}
 			T d = this.h.data;

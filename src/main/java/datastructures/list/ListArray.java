@@ -343,7 +343,6 @@ class ListArray<T> implements IList<T> {
 			@Override
 			public T next() {
 				if(hasBeenModified ==true) {
-					hasBeenModified=false;
 					throw new ConcurrentModificationException();
 				}
 				T d = store[posicion];
