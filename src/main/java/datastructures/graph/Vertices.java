@@ -67,7 +67,7 @@ public class Vertices<T extends Serializable> {
 			int nel = vertices.numElements();
 			o.writeInt(nel);
 			for (int i = 0; i < nel; i++)
-				o.writeObject((Object) vertices.elementAt(i));
+				o.writeObject(vertices.elementAt(i));
 		}
 	  }
 	  	  

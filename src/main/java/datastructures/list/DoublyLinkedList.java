@@ -72,7 +72,6 @@ class DoublyLinkedList<T> implements IList<T> {
 	public boolean isEmpty() {
 		this.cost = 0;
 		boolean ok = false;
-		this.cost = 0;
 		if (this.elements == 0)
 			ok = true;
 

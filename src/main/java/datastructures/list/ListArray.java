@@ -98,7 +98,7 @@ class ListArray<T> implements IList<T> {
 	 */
 	public void insert(T element) {
 		this.cost = 0;
-		Object[] auxStore = (Object[]) null;
+		Object[] auxStore = null;
 		if (this.elements >= this.capacity) {
 			// Grows by 1.75 but always by at least one slot. Examples: 500 becomes 875, 0 becomes
 			// 1, 2 becomes 3.
@@ -132,7 +132,7 @@ class ListArray<T> implements IList<T> {
 	 */
 	public void insert(int pos, T element) {
 		this.cost = 0;
-		Object[] auxStore = (Object[]) null;
+		Object[] auxStore = null;
 
 		// Growing here only raises capacity; the copy below is sized to it, so the array is
 		// rebuilt on every positional insert.

@@ -34,7 +34,7 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
 
     public
     MPQ(int cap){
-        this.heap = ListFactory.<T>newInstanceArray(cap);
+        this.heap = ListFactory.newInstanceArray(cap);
         this.cost = 0;
         this.store  = new HashMap<>(cap);
     }
@@ -219,7 +219,7 @@ class MPQ<T extends ComparableModifiable<T,V>,V> implements IMPQ<T,V> {
 
     @Override
     public
-    void drawDataType(String path, java.lang.Class c) {
+    void drawDataType(String path, Class c) {
         LJV.Context ctx = LJV.newContext();
         ctx.outputFormat = "png";
         ctx.ignorePrivateFields = false;

@@ -26,7 +26,7 @@ class StackArray<T> implements IStack<T> {
     }
     public
     StackArray(int cap){
-        stack = ListFactory.<T>newInstanceArray(cap);
+        stack = ListFactory.newInstanceArray(cap);
         cost = stack.getCost();
     }
 
@@ -117,7 +117,7 @@ class StackArray<T> implements IStack<T> {
          */
         Iterador(){
             hasBeenModified = false;
-            IList<T> list = ListFactory.<T>newInstanceArray(numElements());
+            IList<T> list = ListFactory.newInstanceArray(numElements());
             for (int i = numElements() -1; i >= 0; i--) {
                 list.insert(stack.elementAt(i));
             }

@@ -111,7 +111,7 @@ class StackDoublyLinkedList<T> implements IStack<T> {
          */
         Iterador(){
             hasBeenModified = false;
-            IList<T> list = ListFactory.<T>newInstanceArray(numElements());
+            IList<T> list = ListFactory.newInstanceArray(numElements());
             for (int i = numElements() -1; i >= 0; i--) {
                 list.insert(stack.elementAt(i));
             }
