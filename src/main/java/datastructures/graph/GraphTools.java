@@ -31,11 +31,7 @@ public class GraphTools {
 		int v1 = Integer.parseInt(line.nextToken());
 		int v2 = Integer.parseInt(line.nextToken());
 		double w = Double.parseDouble(line.nextToken());
-		if (v1 == 50) {
-		    g.addEdge(v1, v2, w);
-		} else {
-		    g.addEdge(v1, v2, w);
-		}
+		g.addEdge(v1, v2, w);
 	    }
 	    return g;
 	}
